@@ -1,0 +1,203 @@
+package org.cocos2dx.javascript;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.h;
+import androidx.lifecycle.q;
+import androidx.lifecycle.r;
+
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.z.a_2;
+
+import java.util.Date;
+
+/** Applies App Open ads to the application's lifecycle callbacks. */
+public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+
+    /** Constant that represents the App Open Ad ID. */
+    private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
+
+    private static final String LOG_TAG = "AppOpenManager";
+
+    /**
+     * Static, so every instance shares it. It is set only when the ad reports it is shown and
+     * cleared only on dismissal, so overlapping show calls cannot start a second ad.
+     */
+    private static boolean isShowingAd;
+
+    private a_2 appOpenAd = null;
+    private a_2.a_3 loadCallback;
+
+    /**
+     * Set by the latest started or resumed activity and nulled when any activity is destroyed; the
+     * ad is shown over whatever this holds.
+     */
+    private Activity currentActivity;
+
+    private final MyApplication myApplication;
+    /**
+     * Constructor that registers {@link AppOpenManager} with {@link MyApplication} and the
+     * process lifecycle.
+     */
+    public AppOpenManager(MyApplication myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
+        r.j().a().a(this);
+    }
+
+    /** Time at which the current ad was loaded. */
+    private long loadTime = 0;
+
+    /** Builds the ad request. */
+    private f getAdRequest() {
+        return new f.a_2().d();
+    }
+
+    /** Whether the ad was loaded less than numHours hours ago. */
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        // Example: loaded 3 hours ago gives 10,800,000 ms, under 4 × 3,600,000 = 14,400,000, so
+        // the ad counts as fresh.
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+    /** Load ad */
+    public void fetchAd() {
+        // Have unused ad, no need to fetch another.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        // Each fetch replaces the previous callback. On a load error nothing is stored, so the
+        // next show attempt starts another fetch.
+        loadCallback =
+                new a_2.a_3() {
+
+                    @Override
+                    public void a(o loadAdError) {
+                        Log.d(LOG_TAG, "210823 onAdFailedToLoad");
+                    }
+
+                    @Override
+                    public void b(a_2 ad) {
+                        Log.d(LOG_TAG, "210823 onAdLoaded");
+                        appOpenAd = ad;
+                        loadTime = (new Date()).getTime();
+                    }
+                };
+        f request = getAdRequest();
+        a_2.a(this.myApplication, AD_UNIT_ID, request, 1, this.loadCallback);
+        Log.d(LOG_TAG, "210823 load");
+    }
+
+    /** Whether a loaded ad exists and is still fresh enough to show. */
+    public boolean isAdAvailable() {
+        // A non-null ad older than four hours counts as unavailable, so it is never shown and the
+        // next fetchAd() call replaces it.
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
+    }
+
+    @q(e_2.a_2.ON_START)
+    public void onStart() {
+        showAdIfAvailable(null);
+        Log.d(LOG_TAG, "210823 onStart");
+    }
+
+    /**
+     * Shows the ad if one isn't already showing.
+     */
+    public boolean showAdIfAvailable(final OpenAdListener listener) {
+
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d(LOG_TAG, "210823 Will show ad.");
+
+            m fullScreenContentCallback =
+                    new m() {
+                        @Override
+                        public void a() {
+                            // Set the reference to null so isAdAvailable() returns false.
+                            Log.d(LOG_TAG, "210823 onAdDismissedFullScreenContent");
+                            // This must come before fetchAd(), which returns early while
+                            // isAdAvailable() is true and would otherwise skip the reload.
+                            appOpenAd = null;
+                            isShowingAd = false;
+                            fetchAd();
+
+                            if (listener != null) {
+                                listener.Dismissed();
+                            }
+                        }
+
+                        @Override
+                        public void b(com.google.android.gms.ads.a_2 adError) {
+                            // A failed show leaves appOpenAd and isShowingAd unchanged and starts
+                            // no new fetch.
+                            Log.d(LOG_TAG, "210823 onAdFailedToShowFullScreenContent");
+
+                            if (listener != null) {
+                                listener.Failed();
+                            }
+                        }
+
+                        @Override
+                        public void d() {
+                            Log.d(LOG_TAG, "210823 onAdShowedFullScreenContent");
+                            isShowingAd = true;
+
+                            if (listener != null) {
+                                listener.Showed();
+                            }
+                        }
+                    };
+            // True means the show was requested, not that the ad appeared; isShowingAd is set only
+            // in the shown callback.
+            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            return true;
+
+        } else {
+            Log.d(LOG_TAG, "210823 Can not show ad.");
+            // Every refused show also fetches. That is a no-op when a fresh ad is held but
+            // isShowingAd blocked the show.
+            fetchAd();
+            return false;
+        }
+    }
+
+
+    /** ActivityLifecycleCallback methods. */
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+}
