@@ -26,8 +26,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static final String LOG_TAG = "AppOpenManager";
 
     /**
-     * Static, so every instance shares it. It is set only when the ad reports it is shown and
-     * cleared only on dismissal, so overlapping show calls cannot start a second ad.
+     * Static, so every instance shares it. It is set when a show is requested and cleared on
+     * dismissal or a failed show, so overlapping show calls cannot start a second ad.
      */
     private static boolean isShowingAd;
 
@@ -35,8 +35,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private a_2.a_3 loadCallback;
 
     /**
-     * Set by the latest started or resumed activity and nulled when any activity is destroyed; the
-     * ad is shown over whatever this holds.
+     * Set by the latest started or resumed activity and nulled when that activity is destroyed;
+     * the ad is shown over whatever this holds.
      */
     private Activity currentActivity;
 
@@ -139,9 +139,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void b(com.google.android.gms.ads.a_2 adError) {
-                            // A failed show leaves appOpenAd and isShowingAd unchanged and starts
-                            // no new fetch.
+                            // A failed show drops the ad, so the next fetchAd() loads a new one;
+                            // it starts no fetch itself.
                             Log.d(LOG_TAG, "210823 onAdFailedToShowFullScreenContent");
+                            appOpenAd = null;
+                            isShowingAd = false;
 
                             if (listener != null) {
                                 listener.Failed();
@@ -158,8 +160,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             }
                         }
                     };
-            // True means the show was requested, not that the ad appeared; isShowingAd is set only
-            // in the shown callback.
+            // True means the show was requested, not that the ad appeared; isShowingAd is set
+            // before the request so that a second call cannot show the same ad.
+            isShowingAd = true;
             appOpenAd.b(currentActivity, fullScreenContentCallback);
             return true;
 
@@ -198,6 +201,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -20,8 +20,7 @@ public class Reward {
      */
     private static boolean kanou;
     /**
-     * -1 means no load failure seen. Nothing in this class sets it back, so isError() stays true
-     * after a later successful load.
+     * -1 means no load failure since the last successful load; a successful load sets it back.
      */
     private int error = -1;
 
@@ -119,6 +118,7 @@ public class Reward {
 
             @Override
             public void S0() {
+                error = -1;
                 Util.log("Reward#readyReward", "onRewardedVideoAdLoaded");
                 Util.log("Reward#readyReward", "isLoaded=" + isLoaded());
             }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,5 +63,19 @@ public class ShowAdIfAvailableTest {
         controller.pause().stop().destroy();
         assertTrue(manager.showAdIfAvailable(listener));
         assertEquals(List.of("Showed", "Dismissed", "Failed"), heard);
+        assertFalse(manager.showAdIfAvailable(listener));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.isAdAvailable());
+    }
+
+    @Test
+    public void showsOverTheActivityInFront() throws Exception {
+        ActivityController<AppActivity> older = AppActivityTest.start();
+        AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(Activity.class).setup();
+        older.pause().stop().destroy();
+        assertTrue(manager.showAdIfAvailable(listener));
+        assertEquals(List.of("Showed"), heard);
     }
 }
