@@ -3,7 +3,7 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The launcher activity. It hands the rewarded video's events on through Util.log; the game's
@@ -14,8 +14,8 @@ public class AppActivity extends Activity implements RewardListener {
     private Reward reward;
 
     /** Builds the ad request. */
-    public static f getAdRequest() {
-        return new f.a_2().d();
+    public static AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     @Override

@@ -10,10 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
-import com.google.android.gms.ads.z.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -31,8 +32,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private static boolean isShowingAd;
 
-    private a_2 appOpenAd = null;
-    private a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     /**
      * Set by the latest started or resumed activity and nulled when that activity is destroyed;
@@ -55,8 +56,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private long loadTime = 0;
 
     /** Builds the ad request. */
-    private f getAdRequest() {
-        return new f.a_2().d();
+    private AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /** Whether the ad was loaded less than numHours hours ago. */
@@ -78,22 +79,22 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Each fetch replaces the previous callback. On a load error nothing is stored, so the
         // next show attempt starts another fetch.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(LOG_TAG, "210823 onAdFailedToLoad");
                     }
 
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.d(LOG_TAG, "210823 onAdLoaded");
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
                 };
-        f request = getAdRequest();
-        a_2.a(this.myApplication, AD_UNIT_ID, request, 1, this.loadCallback);
+        AdRequest request = getAdRequest();
+        AppOpenAd.load(this.myApplication, AD_UNIT_ID, request, 1, this.loadCallback);
         Log.d(LOG_TAG, "210823 load");
     }
 
@@ -120,10 +121,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             Log.d(LOG_TAG, "210823 Will show ad.");
 
-            m fullScreenContentCallback =
-                    new m() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             Log.d(LOG_TAG, "210823 onAdDismissedFullScreenContent");
                             // This must come before fetchAd(), which returns early while
@@ -138,7 +139,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // A failed show drops the ad, so the next fetchAd() loads a new one;
                             // it starts no fetch itself.
                             Log.d(LOG_TAG, "210823 onAdFailedToShowFullScreenContent");
@@ -151,7 +152,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(LOG_TAG, "210823 onAdShowedFullScreenContent");
                             isShowingAd = true;
 
@@ -163,7 +164,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // True means the show was requested, not that the ad appeared; isShowingAd is set
             // before the request so that a second call cannot show the same ad.
             isShowingAd = true;
-            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
             return true;
 
         } else {

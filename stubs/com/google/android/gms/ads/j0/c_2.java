@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 public class c_2 {
 
@@ -22,7 +22,7 @@ public class c_2 {
     }
 
     /** Loads an ad. */
-    public void m0(String adUnitId, f request) {
+    public void m0(String adUnitId, AdRequest request) {
         handler.post(() -> {
             Integer error = Integer.getInteger("ads.error");
             if (listener == null) {

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): a full-screen ad's callbacks.
 package com.google.android.gms.ads;
 
-public interface m {
+public interface FullScreenContentCallback {
 
     /** Dismissed. */
-    void a();
+    void onAdDismissedFullScreenContent();
 
     /** Failed to show. */
-    void b(a_2 adError);
+    void onAdFailedToShowFullScreenContent(AdError adError);
 
     /** Shown. */
-    void d();
+    void onAdShowedFullScreenContent();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): an error in showing an ad.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

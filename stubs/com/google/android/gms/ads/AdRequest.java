@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): an ad request.
 package com.google.android.gms.ads;
 
-public class f {
+public class AdRequest {
 
     /** Builder. */
-    public static class a_2 {
+    public static class Builder {
 
         /** Builds the request. */
-        public f d() {
-            return new f();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

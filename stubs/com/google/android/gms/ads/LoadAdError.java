@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): a failed load, with its code.
 package com.google.android.gms.ads;
 
-public class o {
+public class LoadAdError {
 
     final int code;
 
-    public o(int code) {
+    public LoadAdError(int code) {
         this.code = code;
     }
 }
