@@ -2,10 +2,10 @@ package org.cocos2dx.javascript;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.j0.b_2;
-import com.google.android.gms.ads.j0.c_2;
-import com.google.android.gms.ads.j0.d_2;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public class Reward {
 
@@ -13,7 +13,7 @@ public class Reward {
     private Context context;
     private RewardListener listener;
     private static Reward instance;
-    private c_2 mAd;
+    private RewardedVideoAd mAd;
     /**
      * Read only inside readyReward(), so changing it after the instance exists has no effect until
      * readyReward() runs again.
@@ -59,7 +59,7 @@ public class Reward {
 
         Util.log("Reward#readyReward", "mAd=" + mAd);
 
-        mAd = q.a(context);
+        mAd = MobileAds.getRewardedVideoAdInstance(context);
 
         Util.log("Reward#readyReward", "mAd=" + mAd);
 
@@ -69,16 +69,16 @@ public class Reward {
         }
 
         // リワード広告のリスナを設定します。
-        mAd.p0(new d_2() {
+        mAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void E0(int errorCode) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 error = errorCode;
                 Util.log("Reward#onRewardedVideoAdFailedToLoad", "errorCode=" + errorCode);
                 Util.log("Reward#readyReward", "onRewardedVideoAdFailedToLoad:" + errorCode);
             }
 
             @Override
-            public void I0() {
+            public void onRewardedVideoAdClosed() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdClosed");
                 try {
                     listener.onRewardClosed(amount);
@@ -92,12 +92,12 @@ public class Reward {
             }
 
             @Override
-            public void J0() {
+            public void onRewardedVideoAdLeftApplication() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdLeftApplication");
             }
 
             @Override
-            public void L() {
+            public void onRewardedVideoStarted() {
                 Util.log("Reward#readyReward", "onRewardedVideoStarted");
                 try {
                     listener.onRewardOpened();
@@ -107,28 +107,28 @@ public class Reward {
             }
 
             @Override
-            public void L0() {
+            public void onRewardedVideoAdOpened() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdOpened");
             }
 
             @Override
-            public void N() {
+            public void onRewardedVideoCompleted() {
                 // ダミー
             }
 
             @Override
-            public void S0() {
+            public void onRewardedVideoAdLoaded() {
                 error = -1;
                 Util.log("Reward#readyReward", "onRewardedVideoAdLoaded");
                 Util.log("Reward#readyReward", "isLoaded=" + isLoaded());
             }
 
             @Override
-            public void T0(b_2 rewardItem) {
+            public void onRewarded(RewardItem rewardItem) {
                 try {
                     // amount starts at 0 and keeps the last reward, which is passed again to
                     // onRewardClosed on every close.
-                    amount = rewardItem.z();
+                    amount = rewardItem.getAmount();
                     listener.onReward(amount);
                     Util.log("Reward#readyReward", "onRewarded amount=" + amount);
                 } catch (Exception e) {
@@ -152,21 +152,21 @@ public class Reward {
         if (mAd == null) {
             return;
         }
-        mAd.n0(context);
+        mAd.resume(context);
     }
 
     public void onPause() {
         if (mAd == null) {
             return;
         }
-        mAd.q0(context);
+        mAd.pause(context);
     }
 
     public void onDestroy() {
         if (mAd == null) {
             return;
         }
-        mAd.o0(context);
+        mAd.destroy(context);
     }
 
     public boolean isError() {
@@ -178,8 +178,8 @@ public class Reward {
     public boolean isLoaded() {
         Util.log("Reward#isLoaded", "mAd=" + mAd);
         // Requires mAd to be non-null; callers in this class check isReward() first.
-        Util.log("Reward#isLoaded", "isLoaded=" + mAd.B());
-        return mAd.B();
+        Util.log("Reward#isLoaded", "isLoaded=" + mAd.isLoaded());
+        return mAd.isLoaded();
     }
 
     public boolean isReward() {
@@ -199,7 +199,7 @@ public class Reward {
         final String UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
         // Debug builds use the fixed debug unit ID, all others use UNIT_ID.
-        mAd.m0(
+        mAd.loadAd(
             Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : UNIT_ID,
             AppActivity.getAdRequest());
     }
@@ -213,7 +213,7 @@ public class Reward {
             try {
                 // Any exception while showing is reported as false, so the caller can continue
                 // without an ad.
-                mAd.l0();
+                mAd.show();
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads (an ad service, not served here): a rewarded video's reward.
-package com.google.android.gms.ads.j0;
+package com.google.android.gms.ads.reward;
 
-public class b_2 {
+public class RewardItem {
 
     private final int amount;
 
-    public b_2(int amount) {
+    public RewardItem(int amount) {
         this.amount = amount;
     }
 
     /** The amount. */
-    public int z() {
+    public int getAmount() {
         return amount;
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.j0.c_2;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-public class q {
+public class MobileAds {
 
     /** A new rewarded video ad. */
-    public static c_2 a(Context context) {
-        return new c_2();
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
     }
 }

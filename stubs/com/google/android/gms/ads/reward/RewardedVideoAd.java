@@ -2,7 +2,7 @@
 // answers later on the main looper, as over a network, failing with the code in the system
 // property ads.error when that is set; a shown video rewards the amount in the system property
 // ads.reward (1 when unset) and closes 5 seconds later, when the user has watched it.
-package com.google.android.gms.ads.j0;
+package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,63 +10,63 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
-public class c_2 {
+public class RewardedVideoAd {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private d_2 listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
     /** Sets the listener. */
-    public void p0(d_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad. */
-    public void m0(String adUnitId, AdRequest request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         handler.post(() -> {
             Integer error = Integer.getInteger("ads.error");
             if (listener == null) {
                 return;
             }
             if (error != null) {
-                listener.E0(error);
+                listener.onRewardedVideoAdFailedToLoad(error);
             } else {
                 loaded = true;
-                listener.S0();
+                listener.onRewardedVideoAdLoaded();
             }
         });
     }
 
     /** Whether an ad is loaded. */
-    public boolean B() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void l0() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        listener.L0();
-        listener.L();
+        listener.onRewardedVideoAdOpened();
+        listener.onRewardedVideoStarted();
         handler.postDelayed(() -> {
-            listener.T0(new b_2(Integer.getInteger("ads.reward", 1)));
-            listener.N();
-            listener.I0();
+            listener.onRewarded(new RewardItem(Integer.getInteger("ads.reward", 1)));
+            listener.onRewardedVideoCompleted();
+            listener.onRewardedVideoAdClosed();
         }, 5000);
     }
 
     /** Resume: nothing to do here. */
-    public void n0(Context context) {
+    public void resume(Context context) {
     }
 
     /** Pause: nothing to do here. */
-    public void q0(Context context) {
+    public void pause(Context context) {
     }
 
     /** Destroy: drops the listener, the ad and what is pending. */
-    public void o0(Context context) {
+    public void destroy(Context context) {
         handler.removeCallbacksAndMessages(null);
         listener = null;
         loaded = false;
