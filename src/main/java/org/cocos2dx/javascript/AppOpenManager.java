@@ -94,7 +94,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
                 };
         AdRequest request = getAdRequest();
-        AppOpenAd.load(this.myApplication, AD_UNIT_ID, request, 1, this.loadCallback);
+        AppOpenAd.load(this.myApplication, AD_UNIT_ID, request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
         Log.d(LOG_TAG, "210823 load");
     }
 

@@ -15,6 +15,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
 
+    /** Portrait orientation, for load. */
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     /** Load callback. */
     public interface AppOpenAdLoadCallback {
 
