@@ -171,7 +171,7 @@ public class Reward {
 
     public boolean isError() {
         Util.log("Reward#isError", "error=" + error);
-        return error != -1 ? true : false;
+        return error != -1;
     }
 
     // 広告のロードが完了しているか確認
